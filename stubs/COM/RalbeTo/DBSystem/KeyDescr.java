@@ -1,0 +1,5 @@
+/* Plain stand-in for the engine's key descriptor. */
+package COM.RalbeTo.DBSystem;
+
+public class KeyDescr {
+}
