@@ -1,12 +1,10 @@
 /*
  * Gives maintenance code a DBCtl that passes catalog reads and writes to a wrapped
- * MaintDatabaseDir, casting it to CatalogHeader or BaseDatabase depending on the call. The session
+ * MaintDatabaseDir, which serves as both CatalogHeader and BaseDatabase. The session
  * hooks do nothing or return fixed values: break checks, logging, responses, debug output and
  * client session. setLogLock is the one method that does work of its own, taking a session lock
  * through DBLock.
  */
-import COM.RalbeTo.DBSystem.BaseDatabase;
-import COM.RalbeTo.DBSystem.CatalogHeader;
 import COM.RalbeTo.DBSystem.DBCtl;
 import COM.RalbeTo.DBSystem.DBLock;
 import COM.RalbeTo.DBSystem.DBTransaction;
@@ -16,7 +14,7 @@ import java.io.PrintWriter;
 
 class MaintDBCtl implements DBCtl {
 	/**
-	 * Every delegating method casts and calls through this field. A null database passed to the
+	 * Every delegating method calls through this field. A null database passed to the
 	 * constructor therefore makes each of them throw NullPointerException.
 	 */
 	MaintDatabaseDir db;
@@ -39,39 +37,39 @@ class MaintDBCtl implements DBCtl {
 	}
 
 	public boolean getCatalogFlag(int flag) {
-		return ((CatalogHeader) db).getCatalogFlag(flag);
+		return db.getCatalogFlag(flag);
 	}
 
 	public int getCatalogId() {
-		return ((BaseDatabase) db).getCatalogId();
+		return db.getCatalogId();
 	}
 
 	public String getCatalogList() {
-		return ((CatalogHeader) db).getCatalogList();
+		return db.getCatalogList();
 	}
 
 	public int getCatalogMode() {
-		return ((CatalogHeader) db).getCatalogMode();
+		return db.getCatalogMode();
 	}
 
 	public Object getCatalogMonitor() {
-		return ((CatalogHeader) db).getCatalogMonitor();
+		return db.getCatalogMonitor();
 	}
 
 	public String getCatalogName() {
-		return ((CatalogHeader) db).getCatalogName();
+		return db.getCatalogName();
 	}
 
 	public Object getCatalogObject(int i) {
-		return ((BaseDatabase) db).getCatalogObject(i);
+		return db.getCatalogObject(i);
 	}
 
 	public String getCatalogOption(String string) {
-		return ((CatalogHeader) db).getCatalogOption(string);
+		return db.getCatalogOption(string);
 	}
 
 	public long getCatalogProp(int i) {
-		return ((CatalogHeader) db).getCatalogProp(i);
+		return db.getCatalogProp(i);
 	}
 
 	public Object getClientSession() {
@@ -83,7 +81,7 @@ class MaintDBCtl implements DBCtl {
 	}
 
 	public long getEncryptDecrypt(int i) {
-		return ((CatalogHeader) db).getEncryptDecrypt(i);
+		return db.getEncryptDecrypt(i);
 	}
 
 	public int getFlag(int i) {
@@ -96,23 +94,23 @@ class MaintDBCtl implements DBCtl {
 	}
 
 	public short getLevel() {
-		return ((CatalogHeader) db).getLevel();
+		return db.getLevel();
 	}
 
 	public int getMode() {
-		return ((CatalogHeader) db).getMode();
+		return db.getMode();
 	}
 
 	public File getPath(int i) {
-		return ((CatalogHeader) db).getPath(i);
+		return db.getPath(i);
 	}
 
 	public short getUpgrade() {
-		return ((CatalogHeader) db).getUpgrade();
+		return db.getUpgrade();
 	}
 
 	public boolean isCatalog(String name) {
-		return ((CatalogHeader) db).isCatalog(name);
+		return db.isCatalog(name);
 	}
 
 	public boolean isShutdown() {
@@ -134,11 +132,11 @@ class MaintDBCtl implements DBCtl {
 	}
 
 	public boolean setCatalogFlag(int i, boolean bool) {
-		return ((CatalogHeader) db).setCatalogFlag(i, bool);
+		return db.setCatalogFlag(i, bool);
 	}
 
 	public boolean setCatalogObject(int i, Object object) {
-		return ((BaseDatabase) db).setCatalogObject(i, object);
+		return db.setCatalogObject(i, object);
 	}
 
 	/**
@@ -150,10 +148,10 @@ class MaintDBCtl implements DBCtl {
 	}
 
 	public void setUpgrade(short i) {
-		((CatalogHeader) db).setUpgrade(i);
+		db.setUpgrade(i);
 	}
 
 	public int unlock() {
-		return ((CatalogHeader) db).unlock();
+		return db.unlock();
 	}
 }

@@ -39,11 +39,11 @@ class BuildIndex extends BuildRow {
 		BuildColumn[] buildcolumns = buildtable.columns;
 		int i = 0;
 		for (/**/; i < keydescrs.length; i++) {
-			String string = ((BuildRow) keys[i]).getBuffer()[3].toString();
+			String string = keys[i].getBuffer()[3].toString();
 			int column = 0;
 			// Matches by the name in slot 3. A key naming no column runs column past the array end
 			// and throws ArrayIndexOutOfBoundsException.
-			while (!string.equals(((BuildRow) buildcolumns[column]).getBuffer()[3].toString()))
+			while (!string.equals(buildcolumns[column].getBuffer()[3].toString()))
 				column++;
 			keydescrs[i] = buildcolumns[column].getDescr();
 		}

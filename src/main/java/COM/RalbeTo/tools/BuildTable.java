@@ -49,7 +49,7 @@ class BuildTable extends BuildRow {
 	public BuildColumn getColumn(String string) {
 		int i = 0;
 		// Linear search on the name in slot 3. Returns null when no column matches.
-		while ((i < columns.length) && (!string.equals(((BuildRow) columns[i]).getBuffer()[3].toString())))
+		while ((i < columns.length) && (!string.equals(columns[i].getBuffer()[3].toString())))
 			i++;
 		return (i < columns.length) ? columns[i] : null;
 	}
