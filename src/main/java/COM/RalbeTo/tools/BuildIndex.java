@@ -11,7 +11,6 @@ import COM.RalbeTo.DBSystem.DBMetaKeyed;
 import COM.RalbeTo.DBSystem.DBTableId;
 import COM.RalbeTo.DBSystem.KeyDescr;
 import COM.RalbeTo.DBSystem.Value;
-import COM.RalbeTo.DBSystem.ValueBuffer;
 
 class BuildIndex extends BuildRow {
 	BuildKey[] keys;
@@ -37,8 +36,7 @@ class BuildIndex extends BuildRow {
 	public DBMeta makeMeta(BuildTable buildtable) {
 		KeyDescr[] keydescrs = new KeyDescr[keys.length];
 		BuildColumn[] buildcolumns = buildtable.columns;
-		int i = 0;
-		for (/**/; i < keydescrs.length; i++) {
+		for (int i = 0; i < keydescrs.length; i++) {
 			String string = keys[i].getBuffer()[3].toString();
 			int column = 0;
 			// Matches by the name in slot 3. A key naming no column runs column past the array end
@@ -50,7 +48,7 @@ class BuildIndex extends BuildRow {
 		DBTableId dbtableid = new DBTableId("definition_schema", 1, 0L, 4);
 		// Names come from slots 13 and 14, and integers from slots 11, 12 and 9, each narrowed
 		// with intValue.
-		return new DBMetaKeyed(dbtableid, buffer[13].toString(), buffer[14].toString(), buffer[11].toLong().intValue()
-				, buffer[12].toLong().intValue(), 0, 0, null, buffer[9].toLong().intValue(), keydescrs, 1);
+		return new DBMetaKeyed(dbtableid, buffer[13].toString(), buffer[14].toString(), buffer[11].toLong().intValue(),
+				buffer[12].toLong().intValue(), 0, 0, null, buffer[9].toLong().intValue(), keydescrs, 1);
 	}
 }

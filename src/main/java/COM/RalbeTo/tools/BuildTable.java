@@ -17,7 +17,6 @@ import COM.RalbeTo.DBSystem.DBTable;
 import COM.RalbeTo.DBSystem.DBTableId;
 import COM.RalbeTo.DBSystem.KeyDescr;
 import COM.RalbeTo.DBSystem.Value;
-import COM.RalbeTo.DBSystem.ValueBuffer;
 
 class BuildTable extends BuildRow {
 	protected BuildColumn[] columns;
